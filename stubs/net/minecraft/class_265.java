@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's VoxelShape: one box.
+package net.minecraft;
+
+public record class_265(class_243 min, class_243 max) {}

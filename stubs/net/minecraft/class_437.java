@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Screen: its buttons.
+package net.minecraft;
+
+import java.util.*;
+
+public class class_437 { public final List<class_4185> buttons = new ArrayList<>(); }
