@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public final class class_12249 {
-    public static class_1921 method_76019() { return new class_1921("debug_filled_box"); }
-
-    public static class_1921 method_76015() { return new class_1921("lines"); }
+    public static String method_76019() { return "debug_filled_box"; }
+    public static String method_76015() { return "lines"; }
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_3218 extends class_1937 {
-    public class_3218(class_5321<class_1937> key) { super(key, false); }
+    public class_3218(String name) { super(name, false); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: its buttons.
+// Stand-in for Minecraft's Screen.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexRendering: a shape's box edges as lines.
+// Stand-in for Minecraft's VertexRendering.
 package net.minecraft;
 
 public final class class_9974 {

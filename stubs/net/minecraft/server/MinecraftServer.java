@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: its worlds.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import java.util.*;
@@ -6,6 +6,5 @@ import net.minecraft.*;
 
 public class MinecraftServer {
     public final Map<class_5321<class_1937>, class_3218> worlds = new HashMap<>();
-
     public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); }
 }

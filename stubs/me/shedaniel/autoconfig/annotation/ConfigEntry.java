@@ -3,6 +3,6 @@ package me.shedaniel.autoconfig.annotation;
 
 public interface ConfigEntry {
     interface Gui { @interface Tooltip {} }
-    @interface BoundedDiscrete { long min() default 0; long max(); }
+    @interface BoundedDiscrete { long min(); long max(); }
     @interface ColorPicker {}
 }

@@ -1,15 +1,12 @@
-// Stand-in for AutoConfig's GsonConfigSerializer: config/<name>.json, defaults written when missing.
+// Stand-in for AutoConfig's GsonConfigSerializer.
 package me.shedaniel.autoconfig.serializer;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import com.google.gson.*;
+import java.nio.file.*;
 import me.shedaniel.autoconfig.ConfigData;
 import me.shedaniel.autoconfig.annotation.Config;
 
 public class GsonConfigSerializer<T extends ConfigData> {
-    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private final Path path;
     private final Class<T> type;
 
@@ -19,11 +16,12 @@ public class GsonConfigSerializer<T extends ConfigData> {
     }
 
     public T deserialize() {
+        Gson gson = new GsonBuilder().setPrettyPrinting().create();
         try {
-            if (Files.exists(path)) return GSON.fromJson(Files.readString(path), type);
+            if (Files.exists(path)) return gson.fromJson(Files.readString(path), type);
             T config = type.getDeclaredConstructor().newInstance();
             Files.createDirectories(path.getParent());
-            Files.writeString(path, GSON.toJson(config));
+            Files.writeString(path, gson.toJson(config));
             return config;
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -5,13 +5,8 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.*;
 
 public interface UseEntityCallback {
-    Event<UseEntityCallback> EVENT = new Event<>(listeners -> (player, world, hand, entity, hit) -> {
-        for (UseEntityCallback listener : listeners) {
-            class_1269 result = listener.interact(player, world, hand, entity, hit);
-            if (result != class_1269.field_5811) return result;
-        }
-        return class_1269.field_5811;
-    });
-
-    class_1269 interact(class_1657 player, class_1937 world, class_1268 hand, class_1297 entity, class_3966 hitResult);
+    Event<UseEntityCallback> EVENT = new Event<>(listeners -> (player, world, hand, entity, hit) -> listeners.stream()
+            .map(listener -> listener.interact(player, world, hand, entity, hit))
+            .filter(result -> result != class_1269.field_5811).findFirst().orElse(class_1269.field_5811));
+    class_1269 interact(class_1657 player, class_1937 world, Object hand, class_1297 entity, Object hitResult);
 }

@@ -8,6 +8,5 @@ import net.minecraft.class_437;
 public final class ScreenEvents {
     public static final Event<AfterInit> AFTER_INIT = new Event<>(listeners -> (client, screen, width, height) ->
             listeners.forEach(listener -> listener.afterInit(client, screen, width, height)));
-
     public interface AfterInit { void afterInit(class_310 client, class_437 screen, int scaledWidth, int scaledHeight); }
 }

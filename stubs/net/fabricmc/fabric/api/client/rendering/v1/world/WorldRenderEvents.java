@@ -6,6 +6,5 @@ import net.fabricmc.fabric.api.event.Event;
 public final class WorldRenderEvents {
     public static final Event<AfterEntities> AFTER_ENTITIES = new Event<>(listeners -> context ->
             listeners.forEach(listener -> listener.afterEntities(context)));
-
     public interface AfterEntities { void afterEntities(WorldRenderContext context); }
 }
