@@ -21,7 +21,6 @@ import net.minecraft.class_3852;
 import net.minecraft.class_4140;
 import net.minecraft.class_4208;
 import net.minecraft.class_6880;
-import net.minecraft.server.MinecraftServer;
 
 @Environment(EnvType.CLIENT)
 public final class JobSiteResolver {
@@ -66,8 +65,7 @@ public final class JobSiteResolver {
         if (integratedServer == null || client.field_1687 == null) {
             return null;
         }
-        class_3218 serverWorld = ((MinecraftServer) (Object) integratedServer)
-                .method_3847(client.field_1687.method_27983());
+        class_3218 serverWorld = integratedServer.method_3847(client.field_1687.method_27983());
         if (serverWorld == null) {
             return null;
         }
